@@ -1,0 +1,7 @@
+package app.errors;
+
+public class TransportException extends Exception {
+    public TransportException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,7 @@
+package app.values;
+
+public class ParcelableLookupError extends Exception {
+    public ParcelableLookupError(String message) {
+        super(message);
+    }
+}

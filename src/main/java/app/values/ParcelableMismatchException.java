@@ -1,0 +1,7 @@
+package app.values;
+
+public class ParcelableMismatchException extends Exception {
+    public ParcelableMismatchException(String message) {
+        super(message);
+    }
+}
