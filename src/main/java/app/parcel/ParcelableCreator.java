@@ -82,25 +82,25 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 // reads one field header at a time until that position is reached.
                 int parseHeader = ParcelReader.readHeader(in);
                 while (in.dataPosition() < parseHeader) {
-                    int parseAll = in.readInt();
+                    int fieldHeader = in.readInt();
                     // Only the low 16 bits of the field header are the field id. For example,
                     // 0x00080002 gives id 2, and 0x0000FFFF gives -1, which matches no id and is
                     // skipped. The full int still goes to every ParcelReader helper.
-                    int readFully = (short) parseAll;
+                    int fieldId = (short) fieldHeader;
                     // Kind 0 and kind 2 carry the same two field types with swapped ids: here id 1
                     // is the boolean and id 2 the int. Both readers and their writers must keep
                     // this pairing.
-                    if (readFully != 1) {
-                        if (readFully != 2) {
+                    if (fieldId != 1) {
+                        if (fieldId != 2) {
                             // Unknown ids are skipped, so parcels written with extra fields still
                             // parse. A field that is absent keeps its initial value: false, 0 or
                             // null. If an id repeats, the last occurrence wins.
-                            ParcelReader.skipUnknownField(in, parseAll);
+                            ParcelReader.skipUnknownField(in, fieldHeader);
                         } else {
-                            errorCode = ParcelReader.readInt(in, parseAll);
+                            errorCode = ParcelReader.readInt(in, fieldHeader);
                         }
                     } else {
-                        success = ParcelReader.readBoolean(in, parseAll);
+                        success = ParcelReader.readBoolean(in, fieldHeader);
                     }
                 }
                 // This must get the same end position that readHeader returned, after all fields
@@ -113,14 +113,14 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 PendingIntent pendingIntent = null;
                 int parseHeader = ParcelReader.readHeader(in);
                 while (in.dataPosition() < parseHeader) {
-                    int parseAll = in.readInt();
-                    int readFully = (short) parseAll;
-                    if (readFully != 1) {
-                        ParcelReader.skipUnknownField(in, parseAll);
+                    int fieldHeader = in.readInt();
+                    int fieldId = (short) fieldHeader;
+                    if (fieldId != 1) {
+                        ParcelReader.skipUnknownField(in, fieldHeader);
                     } else {
                         // The nested PendingIntent is read through its own platform CREATOR. It
                         // stays null when field 1 is absent.
-                        pendingIntent = ParcelReader.readParcelable(in, parseAll, PendingIntent.CREATOR);
+                        pendingIntent = ParcelReader.readParcelable(in, fieldHeader, PendingIntent.CREATOR);
                     }
                 }
                 ParcelReader.finishHeader(in, parseHeader);
@@ -132,18 +132,18 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 boolean success = false;
                 int parseHeader = ParcelReader.readHeader(in);
                 while (in.dataPosition() < parseHeader) {
-                    int parseAll = in.readInt();
-                    int readFully = (short) parseAll;
+                    int fieldHeader = in.readInt();
+                    int fieldId = (short) fieldHeader;
                     // This is the reverse of kind 0: id 1 is the int error code and id 2 the
                     // boolean.
-                    if (readFully != 1) {
-                        if (readFully != 2) {
-                            ParcelReader.skipUnknownField(in, parseAll);
+                    if (fieldId != 1) {
+                        if (fieldId != 2) {
+                            ParcelReader.skipUnknownField(in, fieldHeader);
                         } else {
-                            success = ParcelReader.readBoolean(in, parseAll);
+                            success = ParcelReader.readBoolean(in, fieldHeader);
                         }
                     } else {
-                        errorCode = ParcelReader.readInt(in, parseAll);
+                        errorCode = ParcelReader.readInt(in, fieldHeader);
                     }
                 }
                 ParcelReader.finishHeader(in, parseHeader);
@@ -157,26 +157,26 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 String name2 = null;
                 int parseHeader = ParcelReader.readHeader(in);
                 while (in.dataPosition() < parseHeader) {
-                    int parseAll = in.readInt();
-                    int readFully = (short) parseAll;
-                    if (readFully != 1) {
-                        if (readFully != 2) {
-                            if (readFully != 3) {
-                                if (readFully != 4) {
-                                    ParcelReader.skipUnknownField(in, parseAll);
+                    int fieldHeader = in.readInt();
+                    int fieldId = (short) fieldHeader;
+                    if (fieldId != 1) {
+                        if (fieldId != 2) {
+                            if (fieldId != 3) {
+                                if (fieldId != 4) {
+                                    ParcelReader.skipUnknownField(in, fieldHeader);
                                 } else {
-                                    name2 = ParcelReader.readString(in, parseAll);
+                                    name2 = ParcelReader.readString(in, fieldHeader);
                                 }
                             } else {
-                                name1 = ParcelReader.readString(in, parseAll);
+                                name1 = ParcelReader.readString(in, fieldHeader);
                             }
                         } else {
-                            success = ParcelReader.readBoolean(in, parseAll);
+                            success = ParcelReader.readBoolean(in, fieldHeader);
                         }
                     } else {
                         // The list elements are built by AuthDetailItem.CREATOR, and the list
                         // stays null when field 1 is absent.
-                        items = ParcelReader.readTypedList(in, parseAll, AuthDetailItem.CREATOR);
+                        items = ParcelReader.readTypedList(in, fieldHeader, AuthDetailItem.CREATOR);
                     }
                 }
                 ParcelReader.finishHeader(in, parseHeader);
@@ -265,12 +265,12 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 boolean value = false;
                 int parseHeader = ParcelReader.readHeader(in);
                 while (in.dataPosition() < parseHeader) {
-                    int parseAll = in.readInt();
-                    int readFully = (short) parseAll;
-                    if (readFully != 1) {
-                        ParcelReader.skipUnknownField(in, parseAll);
+                    int fieldHeader = in.readInt();
+                    int fieldId = (short) fieldHeader;
+                    if (fieldId != 1) {
+                        ParcelReader.skipUnknownField(in, fieldHeader);
                     } else {
-                        value = ParcelReader.readBoolean(in, parseAll);
+                        value = ParcelReader.readBoolean(in, fieldHeader);
                     }
                 }
                 ParcelReader.finishHeader(in, parseHeader);
@@ -281,12 +281,12 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 long value = 0L;
                 int parseHeader = ParcelReader.readHeader(in);
                 while (in.dataPosition() < parseHeader) {
-                    int parseAll = in.readInt();
-                    int readFully = (short) parseAll;
-                    if (readFully != 1) {
-                        ParcelReader.skipUnknownField(in, parseAll);
+                    int fieldHeader = in.readInt();
+                    int fieldId = (short) fieldHeader;
+                    if (fieldId != 1) {
+                        ParcelReader.skipUnknownField(in, fieldHeader);
                     } else {
-                        value = ParcelReader.readLong(in, parseAll);
+                        value = ParcelReader.readLong(in, fieldHeader);
                     }
                 }
                 ParcelReader.finishHeader(in, parseHeader);
@@ -297,12 +297,12 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 boolean value = false;
                 int parseHeader = ParcelReader.readHeader(in);
                 while (in.dataPosition() < parseHeader) {
-                    int parseAll = in.readInt();
-                    int readFully = (short) parseAll;
-                    if (readFully != 1) {
-                        ParcelReader.skipUnknownField(in, parseAll);
+                    int fieldHeader = in.readInt();
+                    int fieldId = (short) fieldHeader;
+                    if (fieldId != 1) {
+                        ParcelReader.skipUnknownField(in, fieldHeader);
                     } else {
-                        value = ParcelReader.readBoolean(in, parseAll);
+                        value = ParcelReader.readBoolean(in, fieldHeader);
                     }
                 }
                 ParcelReader.finishHeader(in, parseHeader);
@@ -313,12 +313,12 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 boolean value = false;
                 int parseHeader = ParcelReader.readHeader(in);
                 while (in.dataPosition() < parseHeader) {
-                    int parseAll = in.readInt();
-                    int readFully = (short) parseAll;
-                    if (readFully != 1) {
-                        ParcelReader.skipUnknownField(in, parseAll);
+                    int fieldHeader = in.readInt();
+                    int fieldId = (short) fieldHeader;
+                    if (fieldId != 1) {
+                        ParcelReader.skipUnknownField(in, fieldHeader);
                     } else {
-                        value = ParcelReader.readBoolean(in, parseAll);
+                        value = ParcelReader.readBoolean(in, fieldHeader);
                     }
                 }
                 ParcelReader.finishHeader(in, parseHeader);
@@ -329,12 +329,12 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 String value = null;
                 int parseHeader = ParcelReader.readHeader(in);
                 while (in.dataPosition() < parseHeader) {
-                    int parseAll = in.readInt();
-                    int readFully = (short) parseAll;
-                    if (readFully != 1) {
-                        ParcelReader.skipUnknownField(in, parseAll);
+                    int fieldHeader = in.readInt();
+                    int fieldId = (short) fieldHeader;
+                    if (fieldId != 1) {
+                        ParcelReader.skipUnknownField(in, fieldHeader);
                     } else {
-                        value = ParcelReader.readString(in, parseAll);
+                        value = ParcelReader.readString(in, fieldHeader);
                     }
                 }
                 ParcelReader.finishHeader(in, parseHeader);
@@ -345,13 +345,13 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 byte[][] bytes = null;
                 int parseHeader = ParcelReader.readHeader(in);
                 while (in.dataPosition() < parseHeader) {
-                    int parseAll = in.readInt();
-                    int readFully = (short) parseAll;
-                    if (readFully != 1) {
-                        ParcelReader.skipUnknownField(in, parseAll);
+                    int fieldHeader = in.readInt();
+                    int fieldId = (short) fieldHeader;
+                    if (fieldId != 1) {
+                        ParcelReader.skipUnknownField(in, fieldHeader);
                     } else {
-                        int readSize = ParcelReader.readSize(in, parseAll);
-                        int readSize2 = in.dataPosition();
+                        int readSize = ParcelReader.readSize(in, fieldHeader);
+                        int start = in.dataPosition();
                         // A field size of 0 encodes a null array. readCount is trusted as written,
                         // and a negative count makes the array allocation throw
                         // NegativeArraySizeException.
@@ -366,7 +366,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                             // Jump to the end of the field as given by readSize, so bytes the
                             // element loop did not consume are skipped. Example: readSize 20 with
                             // the field body at position 100 always resumes at 120.
-                            in.setDataPosition(readSize2 + readSize);
+                            in.setDataPosition(start + readSize);
                         }
                     }
                 }
@@ -388,24 +388,24 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 CompositeValue composite = null;
                 int parseHeader = ParcelReader.readHeader(in);
                 while (in.dataPosition() < parseHeader) {
-                    int parseAll = in.readInt();
+                    int fieldHeader = in.readInt();
                     // Field ids for this kind start at 2. Id 1 is not read and goes to
                     // skipUnknownField with the other unknown ids.
-                    switch ((short) parseAll) {
+                    switch ((short) fieldHeader) {
                         case 2:
-                            header = ParcelReader.readParcelable(in, parseAll, ParcelableHeader.CREATOR);
+                            header = ParcelReader.readParcelable(in, fieldHeader, ParcelableHeader.CREATOR);
                             break;
                         case 3:
-                            byteValue = ParcelReader.readParcelable(in, parseAll, ByteValue.CREATOR);
+                            byteValue = ParcelReader.readParcelable(in, fieldHeader, ByteValue.CREATOR);
                             break;
                         case 4:
-                            bytes = ParcelReader.readByteArray(in, parseAll);
+                            bytes = ParcelReader.readByteArray(in, fieldHeader);
                             break;
                         case 5:
-                            intValues = ParcelReader.readTypedList(in, parseAll, IntegerValue.CREATOR);
+                            intValues = ParcelReader.readTypedList(in, fieldHeader, IntegerValue.CREATOR);
                             break;
                         case 6:
-                            int readSize = ParcelReader.readSize(in, parseAll);
+                            int readSize = ParcelReader.readSize(in, fieldHeader);
                             // A size of 0 means the Double was written as null. Any other size
                             // must hold exactly one 8-byte double, and validateSize is given 8 for
                             // that check.
@@ -419,25 +419,25 @@ public final class ParcelableCreator implements Parcelable.Creator {
                             }
                             break;
                         case 7:
-                            transports = ParcelReader.readTypedList(in, parseAll, TransportList.CREATOR);
+                            transports = ParcelReader.readTypedList(in, fieldHeader, TransportList.CREATOR);
                             break;
                         case 8:
-                            optVal = ParcelReader.readParcelable(in, parseAll, OptionalValue.CREATOR);
+                            optVal = ParcelReader.readParcelable(in, fieldHeader, OptionalValue.CREATOR);
                             break;
                         case 9:
-                            integerValue = ParcelReader.readInteger(in, parseAll);
+                            integerValue = ParcelReader.readInteger(in, fieldHeader);
                             break;
                         case 10:
-                            pair = ParcelReader.readParcelable(in, parseAll, PairValue.CREATOR);
+                            pair = ParcelReader.readParcelable(in, fieldHeader, PairValue.CREATOR);
                             break;
                         case 11:
-                            str = ParcelReader.readString(in, parseAll);
+                            str = ParcelReader.readString(in, fieldHeader);
                             break;
                         case 12:
-                            composite = ParcelReader.readParcelable(in, parseAll, CompositeValue.CREATOR);
+                            composite = ParcelReader.readParcelable(in, fieldHeader, CompositeValue.CREATOR);
                             break;
                         default:
-                            ParcelReader.skipUnknownField(in, parseAll);
+                            ParcelReader.skipUnknownField(in, fieldHeader);
                             break;
                     }
                 }
@@ -451,21 +451,21 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 ArrayList<Transport> transports = null;
                 int parseHeader = ParcelReader.readHeader(in);
                 while (in.dataPosition() < parseHeader) {
-                    int parseAll = in.readInt();
-                    int readFully = (short) parseAll;
+                    int fieldHeader = in.readInt();
+                    int fieldId = (short) fieldHeader;
                     // Ids here run 2 to 4. Id 1 is skipped as unknown.
-                    if (readFully != 2) {
-                        if (readFully != 3) {
-                            if (readFully != 4) {
-                                ParcelReader.skipUnknownField(in, parseAll);
+                    if (fieldId != 2) {
+                        if (fieldId != 3) {
+                            if (fieldId != 4) {
+                                ParcelReader.skipUnknownField(in, fieldHeader);
                             } else {
-                                transports = ParcelReader.readTypedList(in, parseAll, Transport.CREATOR);
+                                transports = ParcelReader.readTypedList(in, fieldHeader, Transport.CREATOR);
                             }
                         } else {
-                            bytes = ParcelReader.readByteArray(in, parseAll);
+                            bytes = ParcelReader.readByteArray(in, fieldHeader);
                         }
                     } else {
-                        str = ParcelReader.readString(in, parseAll);
+                        str = ParcelReader.readString(in, fieldHeader);
                     }
                 }
                 ParcelReader.finishHeader(in, parseHeader);
@@ -477,17 +477,17 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 Integer integerValue = null;
                 int parseHeader = ParcelReader.readHeader(in);
                 while (in.dataPosition() < parseHeader) {
-                    int parseAll = in.readInt();
-                    int readFully = (short) parseAll;
+                    int fieldHeader = in.readInt();
+                    int fieldId = (short) fieldHeader;
                     // Ids here are 2 and 3. Id 1 is skipped as unknown.
-                    if (readFully != 2) {
-                        if (readFully != 3) {
-                            ParcelReader.skipUnknownField(in, parseAll);
+                    if (fieldId != 2) {
+                        if (fieldId != 3) {
+                            ParcelReader.skipUnknownField(in, fieldHeader);
                         } else {
-                            integerValue = ParcelReader.readInteger(in, parseAll);
+                            integerValue = ParcelReader.readInteger(in, fieldHeader);
                         }
                     } else {
-                        str = ParcelReader.readString(in, parseAll);
+                        str = ParcelReader.readString(in, fieldHeader);
                     }
                 }
                 ParcelReader.finishHeader(in, parseHeader);
@@ -500,21 +500,21 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 String s3 = null;
                 int parseHeader = ParcelReader.readHeader(in);
                 while (in.dataPosition() < parseHeader) {
-                    int parseAll = in.readInt();
-                    int readFully = (short) parseAll;
+                    int fieldHeader = in.readInt();
+                    int fieldId = (short) fieldHeader;
                     // Ids here run 2 to 4, mapping in order to the three constructor strings.
-                    if (readFully != 2) {
-                        if (readFully != 3) {
-                            if (readFully != 4) {
-                                ParcelReader.skipUnknownField(in, parseAll);
+                    if (fieldId != 2) {
+                        if (fieldId != 3) {
+                            if (fieldId != 4) {
+                                ParcelReader.skipUnknownField(in, fieldHeader);
                             } else {
-                                s3 = ParcelReader.readString(in, parseAll);
+                                s3 = ParcelReader.readString(in, fieldHeader);
                             }
                         } else {
-                            s2 = ParcelReader.readString(in, parseAll);
+                            s2 = ParcelReader.readString(in, fieldHeader);
                         }
                     } else {
-                        s1 = ParcelReader.readString(in, parseAll);
+                        s1 = ParcelReader.readString(in, fieldHeader);
                     }
                 }
                 ParcelReader.finishHeader(in, parseHeader);
@@ -537,26 +537,26 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 String name3 = null;
                 int parseHeader = ParcelReader.readHeader(in);
                 while (in.dataPosition() < parseHeader) {
-                    int parseAll = in.readInt();
-                    int readFully = (short) parseAll;
+                    int fieldHeader = in.readInt();
+                    int fieldId = (short) fieldHeader;
                     // Id 2 is the byte array and ids 3 to 5 the strings, in constructor order. Id
                     // 1 is skipped.
-                    if (readFully != 2) {
-                        if (readFully != 3) {
-                            if (readFully != 4) {
-                                if (readFully != 5) {
-                                    ParcelReader.skipUnknownField(in, parseAll);
+                    if (fieldId != 2) {
+                        if (fieldId != 3) {
+                            if (fieldId != 4) {
+                                if (fieldId != 5) {
+                                    ParcelReader.skipUnknownField(in, fieldHeader);
                                 } else {
-                                    name3 = ParcelReader.readString(in, parseAll);
+                                    name3 = ParcelReader.readString(in, fieldHeader);
                                 }
                             } else {
-                                name2 = ParcelReader.readString(in, parseAll);
+                                name2 = ParcelReader.readString(in, fieldHeader);
                             }
                         } else {
-                            name1 = ParcelReader.readString(in, parseAll);
+                            name1 = ParcelReader.readString(in, fieldHeader);
                         }
                     } else {
-                        data = ParcelReader.readByteArray(in, parseAll);
+                        data = ParcelReader.readByteArray(in, fieldHeader);
                     }
                 }
                 ParcelReader.finishHeader(in, parseHeader);
@@ -588,17 +588,17 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 String s2 = null;
                 int parseHeader = ParcelReader.readHeader(in);
                 while (in.dataPosition() < parseHeader) {
-                    int parseAll = in.readInt();
-                    int readFully = (short) parseAll;
+                    int fieldHeader = in.readInt();
+                    int fieldId = (short) fieldHeader;
                     // Ids here are 2 and 3. Id 1 is skipped.
-                    if (readFully != 2) {
-                        if (readFully != 3) {
-                            ParcelReader.skipUnknownField(in, parseAll);
+                    if (fieldId != 2) {
+                        if (fieldId != 3) {
+                            ParcelReader.skipUnknownField(in, fieldHeader);
                         } else {
-                            s2 = ParcelReader.readString(in, parseAll);
+                            s2 = ParcelReader.readString(in, fieldHeader);
                         }
                     } else {
-                        s1 = ParcelReader.readString(in, parseAll);
+                        s1 = ParcelReader.readString(in, fieldHeader);
                     }
                 }
                 ParcelReader.finishHeader(in, parseHeader);
@@ -609,12 +609,12 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 boolean value = false;
                 int parseHeader = ParcelReader.readHeader(in);
                 while (in.dataPosition() < parseHeader) {
-                    int parseAll = in.readInt();
-                    int readFully = (short) parseAll;
-                    if (readFully != 1) {
-                        ParcelReader.skipUnknownField(in, parseAll);
+                    int fieldHeader = in.readInt();
+                    int fieldId = (short) fieldHeader;
+                    if (fieldId != 1) {
+                        ParcelReader.skipUnknownField(in, fieldHeader);
                     } else {
-                        value = ParcelReader.readBoolean(in, parseAll);
+                        value = ParcelReader.readBoolean(in, fieldHeader);
                     }
                 }
                 ParcelReader.finishHeader(in, parseHeader);
@@ -652,42 +652,42 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 ByteArrayListValue listVal = null;
                 int parseHeader = ParcelReader.readHeader(in);
                 while (in.dataPosition() < parseHeader) {
-                    int parseAll = in.readInt();
+                    int fieldHeader = in.readInt();
                     // Ids 2 to 11 each hold one nested parcelable, read with the CREATOR of its
                     // field type. Id 1 and anything above 11 are skipped.
-                    switch ((short) parseAll) {
+                    switch ((short) fieldHeader) {
                         case 2:
-                            config = ParcelReader.readParcelable(in, parseAll, ParcelableConfig.CREATOR);
+                            config = ParcelReader.readParcelable(in, fieldHeader, ParcelableConfig.CREATOR);
                             break;
                         case 3:
-                            info = ParcelReader.readParcelable(in, parseAll, ParcelableInfo.CREATOR);
+                            info = ParcelReader.readParcelable(in, fieldHeader, ParcelableInfo.CREATOR);
                             break;
                         case 4:
-                            flag1 = ParcelReader.readParcelable(in, parseAll, SingleFlagValue.CREATOR);
+                            flag1 = ParcelReader.readParcelable(in, fieldHeader, SingleFlagValue.CREATOR);
                             break;
                         case 5:
-                            flag2 = ParcelReader.readParcelable(in, parseAll, FlagValue.CREATOR);
+                            flag2 = ParcelReader.readParcelable(in, fieldHeader, FlagValue.CREATOR);
                             break;
                         case 6:
-                            longVal = ParcelReader.readParcelable(in, parseAll, LongValue.CREATOR);
+                            longVal = ParcelReader.readParcelable(in, fieldHeader, LongValue.CREATOR);
                             break;
                         case 7:
-                            boolVal = ParcelReader.readParcelable(in, parseAll, BooleanValue.CREATOR);
+                            boolVal = ParcelReader.readParcelable(in, fieldHeader, BooleanValue.CREATOR);
                             break;
                         case 8:
-                            extra = ParcelReader.readParcelable(in, parseAll, ParcelableExtra.CREATOR);
+                            extra = ParcelReader.readParcelable(in, fieldHeader, ParcelableExtra.CREATOR);
                             break;
                         case 9:
-                            strVal = ParcelReader.readParcelable(in, parseAll, StringValue.CREATOR);
+                            strVal = ParcelReader.readParcelable(in, fieldHeader, StringValue.CREATOR);
                             break;
                         case 10:
-                            flagVal = ParcelReader.readParcelable(in, parseAll, BooleanFlagValue.CREATOR);
+                            flagVal = ParcelReader.readParcelable(in, fieldHeader, BooleanFlagValue.CREATOR);
                             break;
                         case 11:
-                            listVal = ParcelReader.readParcelable(in, parseAll, ByteArrayListValue.CREATOR);
+                            listVal = ParcelReader.readParcelable(in, fieldHeader, ByteArrayListValue.CREATOR);
                             break;
                         default:
-                            ParcelReader.skipUnknownField(in, parseAll);
+                            ParcelReader.skipUnknownField(in, fieldHeader);
                             break;
                     }
                 }
@@ -704,25 +704,25 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 String s3 = null;
                 int parseHeader = ParcelReader.readHeader(in);
                 while (in.dataPosition() < parseHeader) {
-                    int parseAll = in.readInt();
-                    int readFully = (short) parseAll;
+                    int fieldHeader = in.readInt();
+                    int fieldId = (short) fieldHeader;
                     // Ids here run 2 to 5. Id 1 is skipped as unknown.
-                    if (readFully != 2) {
-                        if (readFully != 3) {
-                            if (readFully != 4) {
-                                if (readFully != 5) {
-                                    ParcelReader.skipUnknownField(in, parseAll);
+                    if (fieldId != 2) {
+                        if (fieldId != 3) {
+                            if (fieldId != 4) {
+                                if (fieldId != 5) {
+                                    ParcelReader.skipUnknownField(in, fieldHeader);
                                 } else {
-                                    s3 = ParcelReader.readString(in, parseAll);
+                                    s3 = ParcelReader.readString(in, fieldHeader);
                                 }
                             } else {
-                                s2 = ParcelReader.readString(in, parseAll);
+                                s2 = ParcelReader.readString(in, fieldHeader);
                             }
                         } else {
                             // The Boolean field works like the nullable Double in kind 16. Size 0
                             // gives null, otherwise validateSize is given 4 for one int, and any
                             // non-zero int reads as true.
-                            int readSize = ParcelReader.readSize(in, parseAll);
+                            int readSize = ParcelReader.readSize(in, fieldHeader);
                             if (readSize == 0) {
                                 flag = null;
                             } else {
@@ -731,7 +731,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                             }
                         }
                     } else {
-                        s1 = ParcelReader.readString(in, parseAll);
+                        s1 = ParcelReader.readString(in, fieldHeader);
                     }
                 }
                 ParcelReader.finishHeader(in, parseHeader);
