@@ -44,6 +44,7 @@ import android.os.Parcelable;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.internal.firebase_auth_api.B0_2;
+import com.google.android.gms.internal.firebase_auth_api.C0_2;
 
 import java.util.ArrayList;
 
@@ -96,7 +97,7 @@ public final class DispatchingParcelCreator implements Parcelable.Creator {
                             authResult = ParcelReader.readInt(parcel, field);
                             break;
                         case 3:
-                            intent = (PendingIntent) ParcelReader.readParcelable(parcel, field, PendingIntent.CREATOR);
+                            intent = ParcelReader.readParcelable(parcel, field, PendingIntent.CREATOR);
                             break;
                         case 4:
                             account = ParcelReader.readString(parcel, field);
@@ -283,7 +284,7 @@ public final class DispatchingParcelCreator implements Parcelable.Creator {
                     } else if (key == 3) {
                         expiresAt = ParcelReader.readLong(parcel, field);
                     } else if (key == 4) {
-                        credential = (B0_2) ParcelReader.readParcelable(parcel, field, B0_2.CREATOR);
+                        credential = ParcelReader.readParcelable(parcel, field, B0_2.CREATOR);
                     } else {
                         ParcelReader.skipUnknownField(parcel, field);
                     }
@@ -410,7 +411,7 @@ public final class DispatchingParcelCreator implements Parcelable.Creator {
                 // in this block means the string.
                 String type = null;
                 String kind = null;
-                com.google.android.gms.internal.firebase_auth_api.C0_2 provider = null;
+                C0_2 provider = null;
                 String displayName = null;
                 String url = null;
                 String scope = null;
@@ -427,7 +428,7 @@ public final class DispatchingParcelCreator implements Parcelable.Creator {
                             kind = ParcelReader.readString(parcel, field);
                             break;
                         case 4:
-                            provider = (com.google.android.gms.internal.firebase_auth_api.C0_2) ParcelReader.readParcelable(parcel, field, com.google.android.gms.internal.firebase_auth_api.C0_2.CREATOR);
+                            provider = ParcelReader.readParcelable(parcel, field, C0_2.CREATOR);
                             break;
                         case 5:
                             displayName = ParcelReader.readString(parcel, field);
@@ -613,11 +614,11 @@ public final class DispatchingParcelCreator implements Parcelable.Creator {
                     if (key == 1) {
                         version = ParcelReader.readInt(parcel, field);
                     } else if (key == 2) {
-                        account = (Account) ParcelReader.readParcelable(parcel, field, Account.CREATOR);
+                        account = ParcelReader.readParcelable(parcel, field, Account.CREATOR);
                     } else if (key == 3) {
                         accountType = ParcelReader.readInt(parcel, field);
                     } else if (key == 4) {
-                        user = (GoogleSignInAccount) ParcelReader.readParcelable(parcel, field, GoogleSignInAccount.CREATOR);
+                        user = ParcelReader.readParcelable(parcel, field, GoogleSignInAccount.CREATOR);
                     } else {
                         ParcelReader.skipUnknownField(parcel, field);
                     }
@@ -651,7 +652,7 @@ public final class DispatchingParcelCreator implements Parcelable.Creator {
                             parcel.setDataPosition(pos + len);
                         }
                     } else if (key == 3) {
-                        bundle = (AuthTokenBundle) ParcelReader.readParcelable(parcel, field, AuthTokenBundle.CREATOR);
+                        bundle = ParcelReader.readParcelable(parcel, field, AuthTokenBundle.CREATOR);
                     } else if (key == 4) {
                         first = ParcelReader.readBoolean(parcel, field);
                     } else if (key == 5) {
@@ -704,13 +705,13 @@ public final class DispatchingParcelCreator implements Parcelable.Creator {
                     if (key == 1) {
                         extras = ParcelReader.readBundle(parcel, field);
                     } else if (key == 2) {
-                        arr = (AuthDetailParcel[]) ParcelReader.readTypedArray(parcel, field, AuthDetailParcel.CREATOR);
+                        arr = ParcelReader.readTypedArray(parcel, field, AuthDetailParcel.CREATOR);
                     } else if (key == 3) {
                         // The id is field 3 even though it is declared first, and the bundle is
                         // field 1. Wire order is independent of declaration order.
                         id = ParcelReader.readInt(parcel, field);
                     } else if (key == 4) {
-                        config = (ConfigParcel) ParcelReader.readParcelable(parcel, field, ConfigParcel.CREATOR);
+                        config = ParcelReader.readParcelable(parcel, field, ConfigParcel.CREATOR);
                     } else {
                         ParcelReader.skipUnknownField(parcel, field);
                     }
@@ -737,7 +738,7 @@ public final class DispatchingParcelCreator implements Parcelable.Creator {
                     int field = parcel.readInt();
                     char key = (char) field;
                     if (key == 1) {
-                        flags = (FlagSet) ParcelReader.readParcelable(parcel, field, FlagSet.CREATOR);
+                        flags = ParcelReader.readParcelable(parcel, field, FlagSet.CREATOR);
                     } else if (key == 2) {
                         flag1 = ParcelReader.readBoolean(parcel, field);
                     } else if (key == 3) {
@@ -826,19 +827,19 @@ public final class DispatchingParcelCreator implements Parcelable.Creator {
                             }
                             break;
                         case 6:
-                            scopes = (Scope[]) ParcelReader.readTypedArray(parcel, field, Scope.CREATOR);
+                            scopes = ParcelReader.readTypedArray(parcel, field, Scope.CREATOR);
                             break;
                         case 7:
                             extras = ParcelReader.readBundle(parcel, field);
                             break;
                         case 8:
-                            account = (Account) ParcelReader.readParcelable(parcel, field, Account.CREATOR);
+                            account = ParcelReader.readParcelable(parcel, field, Account.CREATOR);
                             break;
                         case 10:
-                            firstDetails = (AuthDetailParcel[]) ParcelReader.readTypedArray(parcel, field, AuthDetailParcel.CREATOR);
+                            firstDetails = ParcelReader.readTypedArray(parcel, field, AuthDetailParcel.CREATOR);
                             break;
                         case 11:
-                            secondDetails = (AuthDetailParcel[]) ParcelReader.readTypedArray(parcel, field, AuthDetailParcel.CREATOR);
+                            secondDetails = ParcelReader.readTypedArray(parcel, field, AuthDetailParcel.CREATOR);
                             break;
                         case 12:
                             checkAutoSignIn = ParcelReader.readBoolean(parcel, field);
