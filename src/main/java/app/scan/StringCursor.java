@@ -58,10 +58,9 @@ public final class StringCursor {
    */
   public int readCodePoint() {
     int codePoint = text.codePointAt(this.position);
-    int current = this.position;
     // Advances by one unit for a BMP character or a lone surrogate and by two for a surrogate
     // pair. For example, an astral character at position 3 moves the position to 5.
-    this.position = Character.charCount(codePoint) + current;
+    this.position += Character.charCount(codePoint);
     return codePoint;
   }
 
